@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.galrabex.huanji.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.galrabex.huanji.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;

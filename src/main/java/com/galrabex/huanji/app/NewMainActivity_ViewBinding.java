@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.galrabex.huanji.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;

@@ -10,22 +10,22 @@ import android.widget.LinearLayout;
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.g_2;
-import com.king.zxing.h_2;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.dialog.QuanXianDialog;
 import com.galrabex.huanji.dialog.XiaZaiAppDialog;
 import com.galrabex.huanji.utils.ToastUtils;
 import com.galrabex.huanji.utils.Utils;
 
-import i1.d_2;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Scan screen. Camera setup runs only after the camera permission check in m() passes.
+ * Scan screen. Camera setup runs only after the camera permission check in initCameraScan() passes.
  */
 public class QRCodeActivity extends CaptureActivity implements EasyPermissions.PermissionCallbacks {
 
@@ -50,14 +50,14 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
      * @param perms
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtils.showToast("请同意相关权限，否则功能无法使用");
         finish();
     }
 
     @Override
-    public boolean e(Result result) {
-        return super.e(result);
+    public boolean onScanResultCallback(Result result) {
+        return super.onScanResultCallback(result);
     }
 
     /**
@@ -67,24 +67,24 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
      * @param perms
      */
     @Override
-    public void f(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         permissionDialog.dismiss();
-        m();
+        initCameraScan();
     }
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.shaoma_activity;
     }
 
     /**
-     * When EasyPermissions.a returns false, only the explanation dialog is shown and the method
-     * returns before super.m() and the camera setup.
+     * When EasyPermissions.hasPermissions returns false, only the explanation dialog is shown and
+     * the method returns before super.initCameraScan() and the camera setup.
      */
     @Override
-    public void m() {
+    public void initCameraScan() {
         //检查权限
-        if (!EasyPermissions.a(this, permissionsXiangJICunChu)) {
+        if (!EasyPermissions.hasPermissions(this, permissionsXiangJICunChu)) {
             //没有权限
             permissionDialog = new QuanXianDialog(this, "摄像头权限使用说明", "为了确保正常传输，请开启以下权限，否则将影响功能使用：\n1、需要开启摄像头权限，用于扫描二维码进行设备连接。如拒绝授权，您将无法扫描二维码并传输文件。", new QuanXianDialog.PermissionDialogCallback() {
                 @Override
@@ -103,18 +103,18 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
             permissionDialog.show();
             return;
         }
-        // super.m() runs before this class applies its camera configuration below.
-        super.m();
+        // super.initCameraScan() runs before this class applies its camera configuration below.
+        super.initCameraScan();
 
-        g_2 cameraConfig = new g_2();
+        DecodeConfig cameraConfig = new DecodeConfig();
         cameraConfig
-                .p(h_2.c)
-                .o(true)
-                .m(0.8f)
-                .n(0)
-                .l(0);
-        h().i(true).g(true).f(new d_2(cameraConfig));
-        t();
+                .setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(true)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
+        getCameraScan().setPlayBeep(true).setVibrate(true).setAnalyzer(new MultiFormatAnalyzer(cameraConfig));
+        startCamera();
     }
 
     /**
@@ -153,8 +153,8 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Results are forwarded to EasyPermissions so that this class's a or f callbacks are
-        // invoked.
+        // Results are forwarded to EasyPermissions so that this class's onPermissionsDenied or
+        // onPermissionsGranted callbacks are invoked.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.galrabex.huanji.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;

@@ -82,7 +82,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     private JiliFactory mJiliFactory;
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtils.showToast("请同意相关权限，否则功能无法使用");
     }
 
@@ -103,7 +103,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
      * @param perms
      */
     @Override
-    public void f(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 0) {
             Intent intent = new Intent(getContext(), TuPianXuanzeActivity.class);
             getContext().startActivity(intent);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.galrabex.huanji.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galrabex.huanji.R;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.king.zxing.d_2;
+import com.king.zxing.CameraScan;
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.LianJieActivity;
 import com.galrabex.huanji.app.QRCodeActivity;
@@ -55,9 +55,9 @@ public class HistoryFragment extends BaseFragment {
             public void onActivityResult(ActivityResult result) {
                 // A cancelled or failed scan ends here with no feedback.
                 if (result.getResultCode() == Activity.RESULT_OK){
-                    String dataString = d_2.e(result.getData());
+                    String dataString = CameraScan.parseScanResult(result.getData());
 
-                    // A null or empty payload from d_2.e skips navigation entirely.
+                    // A null or empty payload from parseScanResult skips navigation entirely.
                     if (!TextUtils.isEmpty(dataString)){
                         // scanned code holds "ip,bssid"
                         String[] split = dataString.split(",");

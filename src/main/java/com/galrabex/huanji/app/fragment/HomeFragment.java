@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.king.zxing.d_2;
+import com.king.zxing.CameraScan;
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.LianJieActivity;
 import com.galrabex.huanji.app.QRCodeActivity;
@@ -53,9 +53,9 @@ public class HomeFragment extends BaseFragment {
             public void onActivityResult(ActivityResult result) {
                 // Any result other than RESULT_OK is dropped.
                 if (result.getResultCode() == Activity.RESULT_OK){
-                    String dataString = d_2.e(result.getData());
+                    String dataString = CameraScan.parseScanResult(result.getData());
 
-                    // An empty or null payload from d_2.e leaves the user on this screen.
+                    // An empty or null payload from parseScanResult leaves the user on this screen.
                     if (!TextUtils.isEmpty(dataString)){
                         // scanned code holds "ip,bssid"
                         String[] split = dataString.split(",");

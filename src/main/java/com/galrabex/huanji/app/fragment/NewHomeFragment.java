@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.king.zxing.d_2;
+import com.king.zxing.CameraScan;
 import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.LianJieActivity;
 import com.galrabex.huanji.app.MainActivity1;
@@ -49,8 +49,8 @@ public class NewHomeFragment extends BaseFragment {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK){
-                    // A null or empty payload from d_2.e is ignored.
-                    String dataString = d_2.e(result.getData());
+                    // A null or empty payload from parseScanResult is ignored.
+                    String dataString = CameraScan.parseScanResult(result.getData());
 
                     if (!TextUtils.isEmpty(dataString)){
                         // scanned code holds "ip,bssid"

@@ -12,7 +12,7 @@ public class HttpData<T> {
         return this.code;
     }
 
-    public Object getData(){
+    public T getData(){
         return this.data;
     }
 
