@@ -82,13 +82,13 @@ public class CodeActivity extends BaseActivity  implements EasyPermissions.Permi
                 permissionDialog.show();
             } else {
                 //已经申请了权限
-                String wifiName = Utils.getWifiName(getContext());
+                String bssid = Utils.getWifiBssid(getContext());
                 String ipAddress = Utils.getIpAddress(getContext());
                 if (TextUtils.isEmpty(ipAddress)) {
                     ToastUtils.show("获取wifi信息失败，请检查您的网络");
                     return;
                 }
-                generateQrCodeInBackground(wifiName + "," + ipAddress);
+                generateQrCodeInBackground(ipAddress + "," + bssid);
                 startService(new Intent(getContext(), FileSendService.class));
             }
         } else {
@@ -130,13 +130,13 @@ public class CodeActivity extends BaseActivity  implements EasyPermissions.Permi
     public void onPermissionsGranted(int requestCode, List perms) {
         //通过后续操作
         permissionDialog.dismiss();
-        String wifiName = Utils.getWifiName(getContext());
+        String bssid = Utils.getWifiBssid(getContext());
         String ipAddress = Utils.getIpAddress(getContext());
         if (TextUtils.isEmpty(ipAddress)) {
             ToastUtils.show("获取wifi信息失败，请检查您的网络");
             return;
         }
-        generateQrCodeInBackground(wifiName + "," + ipAddress);
+        generateQrCodeInBackground(ipAddress + "," + bssid);
         startService(new Intent(getContext(), FileSendService.class));
     }
 

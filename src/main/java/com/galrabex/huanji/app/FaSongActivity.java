@@ -205,7 +205,7 @@ public class FaSongActivity extends BaseActivity {
         TingzhiFasongDialog tingzhiFasongDialog = new TingzhiFasongDialog(getContext());
         tingzhiFasongDialog.setCallBack(new BaseDialog.DialogCallBack() {
             @Override
-            public void onCallBack(String s) {
+            public void onConfirm(String s) {
                 finish();
             }
         });
@@ -219,7 +219,7 @@ public class FaSongActivity extends BaseActivity {
         super.onDestroy();
         if (remoteClientSocket != null) remoteClientSocket.close();
         if (mCreateAdBannerFactory != null) mCreateAdBannerFactory.destroy();
-        if (mCreateAdChaPinFactory != null) mCreateAdChaPinFactory.destroy2();
+        if (mCreateAdChaPinFactory != null) mCreateAdChaPinFactory.destroy();
         stopService(new Intent(getContext(), FileSendService.class));
         CommonDataCacheUtils.setAllFileCount(0);
         CommonDataCacheUtils.setAllFileSize(0);

@@ -203,7 +203,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
 
     @OnClick(R.id.tv_replay)
     public void replay() {
-        LiveDataBus.get().with("qrcode").f("");
+        LiveDataBus.get().with("qrcode").post("");
         finish();
     }
 
@@ -231,7 +231,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                 permissionDialog = new QuanXianDialog(this, "存储权限使用说明", "接收数据要开启存储权限，以便存储数据。如拒绝授权，将无法存储数据。", new QuanXianDialog.PermissionDialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 0, getStoragePermissions(LianJieActivity.this));
+                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 222, getStoragePermissions(LianJieActivity.this));
                     }
 
                     @Override
@@ -331,7 +331,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
             mCreateAdBannerFactory.destroy();
         }
         if (mCreateAdChaPinFactory != null) {
-            mCreateAdChaPinFactory.destroy2();
+            mCreateAdChaPinFactory.destroy();
         }
         if (mJiliFactory != null) {
             mJiliFactory.destroy();

@@ -51,7 +51,7 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        ToastUtils.showToast("请同意相关权限，否则功能无法使用");
+        ToastUtils.show("请同意相关权限，否则功能无法使用");
         finish();
     }
 

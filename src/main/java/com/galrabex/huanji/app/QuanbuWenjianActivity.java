@@ -83,7 +83,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        ToastUtils.showToast("请同意相关权限，否则功能无法使用");
+        ToastUtils.show("请同意相关权限，否则功能无法使用");
     }
 
     @OnClick(2131230923)
@@ -166,7 +166,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     @OnClick(2131231996)
     public void sub() {
 
-        // With the reward flag on, the transfer starts only from the ad's onReward callback.
+        // With the reward flag on, the transfer starts only from the ad's onRewardVerify callback.
         boolean FilePageRewardA = CommonDataCacheUtils.getBooleanGated("FilePageRewardA_bool",false);
 
         if (FilePageRewardA) {
@@ -182,7 +182,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
      */
     public final void startTransfer() {
         if (!Utils.isWifiConnected(getContext())) {
-            ToastUtils.showToast("您没有连接WIFI网络");
+            ToastUtils.show("您没有连接WIFI网络");
         } else {
             CommonDataCacheUtils.setAllFileCount(allCount);
             CommonDataCacheUtils.setAllFileSize(allSize);
@@ -219,12 +219,12 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
         // onDestroy.
         mJiliFactory = new JiliFactory(this, 0, new JiliFactory.JiLiAdCallBack() {
             @Override
-            public void onReward() {
+            public void onRewardVerify() {
                 QuanbuWenjianActivity.this.startTransfer();
             }
 
             @Override
-            public void onAdClose() {
+            public void onAdDismiss() {
                 if(toastDialog != null){
                     toastDialog.dismiss();
                 }

@@ -173,7 +173,7 @@ public class ShipingXuanzeActivity extends BaseActivity implements WenJianSelect
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        ToastUtils.showToast("请同意相关权限，否则功能无法使用");
+        ToastUtils.show("请同意相关权限，否则功能无法使用");
         finish();
     }
 

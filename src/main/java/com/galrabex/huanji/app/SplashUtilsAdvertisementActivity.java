@@ -85,13 +85,13 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
         gif_anim.setVisibility(View.VISIBLE);
         kaipingFactory = new KaipingFactory(this, fl_ad, new KaipingFactory.KaipingAdCallBack() {
             @Override
-            public void onAdFinished() {
+            public void onAdClosed() {
                 fl_ad.removeAllViews();
                 proceed(SplashUtilsAdvertisementActivity.this);
             }
 
             @Override
-            public void onAdReady() {
+            public void onAdShown() {
                 gif_anim.setVisibility(View.GONE);
 
             }

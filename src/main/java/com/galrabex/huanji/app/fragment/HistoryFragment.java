@@ -72,7 +72,7 @@ public class HistoryFragment extends BaseFragment {
 
         // This is tied to the fragment's own lifecycle, not the view's. The posted string is
         // ignored: any "qrcode" event reopens the scanner as if ll_new were tapped.
-        LiveDataBus.getInstance().with("qrcode", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().withType("qrcode", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 newPhone();

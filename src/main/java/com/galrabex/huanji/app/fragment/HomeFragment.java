@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
 
         // Observed with the fragment as owner. Whatever string is posted on "qrcode", the reaction
         // is the same: the scanner opens.
-        LiveDataBus.getInstance().with("qrcode", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().withType("qrcode", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 newPhone();

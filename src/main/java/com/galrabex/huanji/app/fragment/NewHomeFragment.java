@@ -66,7 +66,7 @@ public class NewHomeFragment extends BaseFragment {
 
         // Any "qrcode" event acts like tapping ll_new, which here opens MainActivity1 with type
         // "file", not the scanner.
-        LiveDataBus.getInstance().with("qrcode", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().withType("qrcode", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 newPhone();
