@@ -1,0 +1,8 @@
+package com.galrabex.huanji.callback;
+
+/**
+ * Told by a picker's list when the selection changes.
+ */
+public interface WenJianSelectCallBack {
+    void refreshSelection();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the EasyHttp library (com.hjq.http), which is not available here; written from this app's callers.
+package com.hjq.http.config;
+
+public interface IRequestServer {
+    String getHost();
+}

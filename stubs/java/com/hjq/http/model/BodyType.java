@@ -1,0 +1,7 @@
+// Stand-in for the EasyHttp library (com.hjq.http), which is not available here; written from this app's callers.
+package com.hjq.http.model;
+
+public enum BodyType {
+    FORM,
+    JSON
+}
