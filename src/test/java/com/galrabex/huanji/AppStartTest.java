@@ -1,0 +1,101 @@
+package com.galrabex.huanji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galrabex.huanji.app.NewMainActivity;
+import com.galrabex.huanji.app.SplashUtilsAdvertisementActivity;
+import com.galrabex.huanji.app.WelcomeYeActivity;
+import com.galrabex.huanji.utils.AdUnitUtils;
+import com.galrabex.huanji.utils.CommonDataCacheUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** J1 launch and agreement, J2 start-up configuration, J3 warm-start ad. */
+public class AppStartTest extends TestSupport {
+
+    @Test
+    public void firstRunShowsAgreementAndDisagreeClosesApp() {
+        WelcomeYeActivity activity = Robolectric.buildActivity(WelcomeYeActivity.class).setup().get();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_protocol_disagree).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(CommonDataCacheUtils.getBooleanGated("fristopen_bool", true));
+    }
+
+    @Test
+    public void agreeingLoadsConfigAndOpensMainScreen() throws Exception {
+        Process backend = startBackend(new File("stubs/server/config.tsv"));
+        try {
+            WelcomeYeActivity activity = Robolectric.buildActivity(WelcomeYeActivity.class).setup().get();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_protocol_agree).performClick();
+            assertFalse(CommonDataCacheUtils.getBooleanGated("fristopen_bool", true));
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(NewMainActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("YOUR_CSJ_APP_ID", AdUnitUtils.getAdConfig().getAdId());
+            assertEquals("YOUR_BANNER_AD_UNIT", AdUnitUtils.getAdConfig().getBannerUnit());
+        } finally {
+            backend.destroy();
+        }
+    }
+
+    @Test
+    public void switchesParseAndSplashAdLeadsToSecondAd() throws Exception {
+        // HomePageBannerA also turns on the connect page banner; ConnectPage sets LeadDownloadPage.
+        File data = File.createTempFile("config", ".tsv");
+        String on = String.join("\n", "vivo\tFullScreenAD\t\ttrue", "vivo\tDoubleFullScreenAD\t\ttrue",
+                "vivo\tHomePageBannerA\t\ttrue", "vivo\tConnectPage\t\ttrue", "oppo\tFilePageRewardA\t\ttrue", "");
+        Files.write(data.toPath(), on.getBytes(StandardCharsets.UTF_8));
+        Process backend = startBackend(data);
+        try {
+            CommonDataCacheUtils.writeBoolean("fristopen_bool", false);
+            WelcomeYeActivity activity = Robolectric.buildActivity(WelcomeYeActivity.class).setup().get();
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SplashUtilsAdvertisementActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, next.getIntExtra("type", -1));
+            assertTrue(CommonDataCacheUtils.getBooleanGated("ConnectPageBannerB_bool", false));
+            assertTrue(CommonDataCacheUtils.getBooleanGated("LeadDownloadPage_bool", false));
+            assertFalse(CommonDataCacheUtils.getBooleanGated("FilePageRewardA_bool", true));
+        } finally {
+            backend.destroy();
+        }
+    }
+
+    @Test
+    public void warmStartShowsFullScreenAdThenSecond() {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonDataCacheUtils.writeBoolean("FullScreenAD_bool", true);
+        CommonDataCacheUtils.writeBoolean("DoubleBackFullScreenAD_bool", true);
+        MyApp.isColdLaunch = false;
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        Intent ad = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashUtilsAdvertisementActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(1, ad.getIntExtra("type", -1));
+
+        ActivityController<SplashUtilsAdvertisementActivity> controller =
+                Robolectric.buildActivity(SplashUtilsAdvertisementActivity.class, ad).setup();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent second = shadowOf(app).getNextStartedActivity();
+        assertEquals(2, second.getIntExtra("type", -1));
+        assertNotNull(controller.get());
+    }
+}
