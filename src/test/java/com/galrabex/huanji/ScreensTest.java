@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -43,9 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -60,15 +53,6 @@ public class ScreensTest extends TestSupport {
 
     private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void setWifi(String bssid) {
-        Context app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setBSSID(bssid);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
     }
 
     @Test
@@ -122,7 +106,7 @@ public class ScreensTest extends TestSupport {
     }
 
     @Test
-    public void sameWifiShowsSuccessAndSendOpensReceiver() {
+    public void sameWifiShowsSuccessAndSendOpensReceiver() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         setWifi("aa:bb:cc:dd:ee:ff");
@@ -139,7 +123,7 @@ public class ScreensTest extends TestSupport {
     }
 
     @Test
-    public void otherWifiShowsErrorAndReplayScansAgain() {
+    public void otherWifiShowsErrorAndReplayScansAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         setWifi("11:22:33:44:55:66");
@@ -157,7 +141,7 @@ public class ScreensTest extends TestSupport {
     }
 
     @Test
-    public void summaryCountsSelectionAndNeedsWifi() {
+    public void summaryCountsSelectionAndNeedsWifi() throws Exception {
         Pic pic = new Pic("/sdcard/a.jpg", "a.jpg");
         pic.size = 3 * 1024 * 1024;
         CommonDataCacheUtils.saveSelectedPics(Arrays.asList(pic));
