@@ -67,10 +67,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return mRequestApi;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public String getUrl() {
         return EasyConfig.getInstance().getServer().getHost() + mRequestApi.getApi();
     }

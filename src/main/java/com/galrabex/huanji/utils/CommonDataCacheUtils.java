@@ -65,10 +65,6 @@ public final class CommonDataCacheUtils {
         mmkv().encode(ALL_FILE_COUNT, count);
     }
 
-    public static long getAllFileCount() {
-        return mmkv().decodeLong(ALL_FILE_COUNT, 0L);
-    }
-
     public static void setAllFileSize(long size) {
         mmkv().encode(ALL_FILE_SIZE, size);
     }

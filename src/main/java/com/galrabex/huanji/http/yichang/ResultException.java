@@ -4,17 +4,11 @@ import com.galrabex.huanji.http.model.HttpData;
 import com.hjq.http.exception.HttpException;
 
 /**
- * The server answered with a code other than 200 or 1001; the answer is kept.
+ * The server answered with a code other than 200 or 1001; the message is the server's.
  */
 public final class ResultException extends HttpException {
-    private final HttpData<?> mHttpData;
 
     public ResultException(String message, HttpData<?> data) {
         super(message);
-        mHttpData = data;
-    }
-
-    public HttpData<?> getHttpData() {
-        return mHttpData;
     }
 }
