@@ -44,6 +44,16 @@ public abstract class XuanzeListAdapter<T> extends RecyclerView.Adapter<XuanzeLi
         notifyDataSetChanged();
     }
 
+    /** Shows data with the items that selected holds (compared with equals) checked. */
+    public void setData(List<T> data, List<T> selected) {
+        for (T item : data) {
+            if (selected != null && selected.contains(item)) {
+                setCheck(item, true);
+            }
+        }
+        setData(data);
+    }
+
     public List<T> getSelectedList() {
         List<T> selected = new ArrayList<>();
         for (T item : mData) {

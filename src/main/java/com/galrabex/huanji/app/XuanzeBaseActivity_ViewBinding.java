@@ -14,17 +14,18 @@ import com.galrabex.huanji.R;
 import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;
 
 /**
- * Binding for the picture picker (same views as the video picker).
+ * Binding of the pickers built on XuanzeBaseActivity (ButterKnife takes it for each subclass, as
+ * none has a binding of its own). tv_sub and tv_all_select are both stored fields and click targets.
  */
-public class TuPianXuanzeActivity_ViewBinding extends BaseActivity_ViewBinding {
-  private TuPianXuanzeActivity target;
+public class XuanzeBaseActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private XuanzeBaseActivity target;
 
   private View subView;
 
   private View allSelectView;
 
   @UiThread
-  public TuPianXuanzeActivity_ViewBinding(final TuPianXuanzeActivity target, View source) {
+  public XuanzeBaseActivity_ViewBinding(final XuanzeBaseActivity target, View source) {
     super(target, source);
 
     this.target = target;
