@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galrabex.huanji.app.NewMainActivity;
+import com.galrabex.huanji.app.QuanbuWenjianActivity;
 import com.galrabex.huanji.app.SplashUtilsAdvertisementActivity;
 import com.galrabex.huanji.app.WelcomeYeActivity;
 import com.galrabex.huanji.utils.AdUnitUtils;
@@ -50,6 +52,13 @@ public class AppStartTest extends TestSupport {
             idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(NewMainActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            // The default data serves FullScreenAD on: the blank splash ad was shown first,
+            // and the summary shows all six rows.
+            assertEquals(View.GONE, activity.findViewById(R.id.gif_anim).getVisibility());
+            QuanbuWenjianActivity summary = Robolectric.buildActivity(QuanbuWenjianActivity.class).setup().get();
+            for (int row : new int[]{R.id.fl_pic, R.id.fl_video, R.id.fl_doc, R.id.fl_app, R.id.fl_music, R.id.fl_mobile}) {
+                assertEquals(View.VISIBLE, summary.findViewById(row).getVisibility());
+            }
             assertEquals("YOUR_CSJ_APP_ID", AdUnitUtils.getAdConfig().getAdId());
             assertEquals("YOUR_BANNER_AD_UNIT", AdUnitUtils.getAdConfig().getBannerUnit());
         } finally {

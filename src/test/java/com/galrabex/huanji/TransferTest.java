@@ -1,6 +1,5 @@
 package com.galrabex.huanji;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,11 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** J11 pairing code and sending, J8 receiving, over 127.0.0.1. */
 public class TransferTest extends TestSupport {
@@ -42,12 +45,20 @@ public class TransferTest extends TestSupport {
     @Test
     public void pairingCodeServiceAndReceiverMoveFilesAndContacts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File source = File.createTempFile("photo", ".jpg");
-        byte[] bytes = "picture bytes".getBytes(StandardCharsets.UTF_8);
-        Files.write(source.toPath(), bytes);
-        Pic pic = new Pic(source.getAbsolutePath(), source.getName());
-        pic.size = bytes.length;
-        CommonDataCacheUtils.saveSelectedPics(Arrays.asList(pic));
+        // Four pictures, two of them IMG_001.jpg in different folders: all four arrive.
+        File folder = Files.createTempDirectory("dcim").toFile();
+        List<Pic> pics = new ArrayList<>();
+        Set<String> sent = new HashSet<>();
+        for (String path : new String[]{"a/IMG_001.jpg", "b/IMG_001.jpg", "a/IMG_002.jpg", "b/IMG_003.jpg"}) {
+            File source = new File(folder, path);
+            source.getParentFile().mkdirs();
+            Files.write(source.toPath(), path.getBytes(StandardCharsets.UTF_8));
+            Pic pic = new Pic(source.getAbsolutePath(), source.getName());
+            pic.size = source.length();
+            pics.add(pic);
+            sent.add(path);
+        }
+        CommonDataCacheUtils.saveSelectedPics(pics);
         CommonDataCacheUtils.saveSelectedMobiles(Arrays.asList(new LxrBean("张三", "13800000000")));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         setWifi("aa:bb:cc:dd:ee:ff");
@@ -80,7 +91,11 @@ public class TransferTest extends TestSupport {
             service.destroy();
         }
         File root = new File(Environment.getExternalStorageDirectory(), "换机");
-        assertArrayEquals(bytes, Files.readAllBytes(new File(root, "图片/" + source.getName()).toPath()));
+        Set<String> arrived = new HashSet<>();
+        for (File file : new File(root, "图片").listFiles()) {
+            arrived.add(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        assertEquals(sent, arrived);
         String vcard = new String(Files.readAllBytes(new File(root, "联系人/contacts.vcf").toPath()), StandardCharsets.UTF_8);
         assertTrue(vcard.contains("FN:张三") && vcard.contains("TEL:13800000000"));
     }

@@ -14,7 +14,8 @@ import java.net.Socket;
 
 /**
  * The new phone's side of the transfer: connects to the old phone's FileSendService and saves every
- * item under external storage, in 换机/图片, 换机/视频, 换机/文档, 换机/应用, 换机/音乐, 换机/联系人.
+ * item under external storage, in 换机/图片, 换机/视频, 换机/文档, 换机/应用, 换机/音乐, 换机/联系人;
+ * an item whose name is taken there is saved as name(1).ext, name(2).ext, ...
  * <p>
  * Stream (DataOutputStream / DataInputStream), sender to receiver:
  * int count, long total bytes, long estimated time; then per item: int category (TYPE_*),
@@ -96,7 +97,12 @@ public class RemoteClientSocket {
                 if (category < 0 || category >= FOLDERS.length || length < 0) throw new IOException("bad item");
                 File dir = new File(root, FOLDERS[category]);
                 if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
-                OutputStream out = new FileOutputStream(new File(dir, name));
+                File file = new File(dir, name);
+                int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+                for (int k = 1; file.exists(); k++) {
+                    file = new File(dir, name.substring(0, dot) + "(" + k + ")" + name.substring(dot));
+                }
+                OutputStream out = new FileOutputStream(file);
                 try {
                     long left = length;
                     while (left > 0) {
