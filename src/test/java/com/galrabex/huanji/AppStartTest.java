@@ -90,6 +90,31 @@ public class AppStartTest extends TestSupport {
     }
 
     @Test
+    public void configRequestFailureStillOpensMainScreen() throws Exception {
+        CommonDataCacheUtils.writeBoolean("fristopen_bool", false);
+        System.setProperty("server.host", "http://127.0.0.1:" + freePort() + "/");
+        WelcomeYeActivity activity = Robolectric.buildActivity(WelcomeYeActivity.class).setup().get();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(NewMainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingColdStartAdBeforeItEndsStillOpensMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyApp.isLoadColdGuangGao = false;
+        Intent cold = new Intent(app, SplashUtilsAdvertisementActivity.class).putExtra("type", 0);
+        // Without visible() the looper is not run, so the ad is still loading when the user leaves.
+        ActivityController<SplashUtilsAdvertisementActivity> controller =
+                Robolectric.buildActivity(SplashUtilsAdvertisementActivity.class, cold).create().start().resume();
+        controller.pause().stop().restart().start().resume();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void warmStartShowsFullScreenAdThenSecond() {
         Application app = RuntimeEnvironment.getApplication();
         CommonDataCacheUtils.writeBoolean("FullScreenAD_bool", true);

@@ -78,6 +78,9 @@ public class ScreensTest extends TestSupport {
         click(activity, R.id.ll_new);
         Intent scan = shadowOf(activity).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), scan.getComponent().getClassName());
+        // A code that is not a pairing code (no comma) leaves the user here.
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "192.168.1.5,aa:bb:cc:dd:ee:ff"));
         Intent lianjie = shadowOf(activity).getNextStartedActivity();
@@ -157,6 +160,8 @@ public class ScreensTest extends TestSupport {
         click(activity, R.id.tv_sub);
         assertEquals(CodeActivity.class.getName(), startedClass(activity));
         assertEquals(3 * 1024 * 1024, CommonDataCacheUtils.getAllFileSize());
+        // 30 MB take a second: 3 MiB take 104 ms.
+        assertEquals(104, CommonDataCacheUtils.getAllFileTime());
 
         QuanbuWenjianActivity again = Robolectric.buildActivity(QuanbuWenjianActivity.class).setup().get();
         again.onBackPressed();

@@ -133,6 +133,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                         // network but on different bands also fail this check.
                         tv_error_hint.setText("新手机连接的wifi的bissid：" + Utils.getWifiBssid(getContext()) + "\n旧手机连接的wifi的bissid：" + getBssid(LianJieActivity.this) + "\n您连接的不是同一个WiFi网络，或者连接的不是同一个频段的WiFi网络（如一个连接的是2.4GHz，另一个连接的是5GHz）");
                     }
+                    initAds(LianJieActivity.this);
                 }
             }, 1500);
         }
@@ -303,10 +304,13 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
 
 
     /**
-     * Builds a new reward ad on every call and keeps it in mJiliFactory so that onDestroy can
-     * release it.
+     * Builds a new reward ad on every call, releasing the earlier one, and keeps it in
+     * mJiliFactory so that onDestroy can release it.
      */
     public final void showRewardAd() {
+        if (mJiliFactory != null) {
+            mJiliFactory.destroy();
+        }
         mJiliFactory = new JiliFactory(this, 1, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onRewardVerify() {
@@ -337,6 +341,15 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
             mJiliFactory.destroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the all-files access page: sending goes on once access is granted.
+        if (requestCode == 1024 && Environment.isExternalStorageManager()) {
+            checkStorageAndSend();
+        }
     }
 
     @Override

@@ -215,8 +215,10 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
 
     //显示激励广告
     public final void showRewardAd() {
-        // Replaces any earlier factory without destroying it; only the last one is destroyed in
-        // onDestroy.
+        // Any earlier factory is destroyed first; the last one is destroyed in onDestroy.
+        if (mJiliFactory != null) {
+            mJiliFactory.destroy();
+        }
         mJiliFactory = new JiliFactory(this, 0, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onRewardVerify() {
@@ -300,7 +302,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
                 //文件总大小
                 allSize = sumSelectedSize();
                 //预计耗时
-                allTime = (long) ((allSize / (30 * 1000 * 1000)) * 1000f);
+                allTime = (long) ((allSize / (30 * 1000 * 1000f)) * 1000f);
                 //总文件个数
                 allCount = countSelectedItems();
 

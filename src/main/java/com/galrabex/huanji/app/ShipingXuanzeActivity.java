@@ -242,9 +242,9 @@ public class ShipingXuanzeActivity extends BaseActivity implements WenJianSelect
                         videoList.add(video);
                     } while (data.moveToNext());
                     tv_all_select.setVisibility(View.VISIBLE);
-                    // Only counts are compared here. A cached selection with as many entries as
-                    // the list shows the cancel label.
-                    if (hasSelectedVideos != null && hasSelectedVideos.size() == videoList.size()) {
+                    // The cancel label shows only when the cached selection holds every listed
+                    // video.
+                    if (hasSelectedVideos != null && hasSelectedVideos.containsAll(videoList)) {
                         tv_all_select.setText("取消全选");
                     } else {
                         tv_all_select.setText("全选");

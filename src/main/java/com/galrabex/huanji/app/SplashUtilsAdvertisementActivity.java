@@ -23,7 +23,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
 
     /**
      * Set once the activity has stopped. The next onResume then finishes it instead of returning
-     * to the ad.
+     * to the ad, opening the main screen first when a cold-start ad was left before it did.
      */
     private boolean mForceGoMain;
     @BindView(R.id.fl_ad)
@@ -83,6 +83,9 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     @Override
     public void init() {
         gif_anim.setVisibility(View.VISIBLE);
+        if (kaipingFactory != null) {
+            kaipingFactory.destroy();
+        }
         kaipingFactory = new KaipingFactory(this, fl_ad, new KaipingFactory.KaipingAdCallBack() {
             @Override
             public void onAdClosed() {
@@ -124,6 +127,9 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (mForceGoMain) {
+            if (type == 0 && !MyApp.isLoadColdGuangGao) {
+                proceed(this);
+            }
             finish();
         }
         super.onResume();

@@ -131,13 +131,16 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                         HuichuanEventUtils.reportEvent(0, HuichuanEventUtils.INVALIDDATA, "");
                                     }
                                 });
+                                return;
                             }
                         }
+                        openNextScreenFor(WelcomeYeActivity.this);
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         Log.e("111","onFail: e" + e.getMessage());
+                        openNextScreenFor(WelcomeYeActivity.this);
                     }
                 });
     }

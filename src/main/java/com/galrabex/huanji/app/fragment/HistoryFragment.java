@@ -57,8 +57,9 @@ public class HistoryFragment extends BaseFragment {
                 if (result.getResultCode() == Activity.RESULT_OK){
                     String dataString = CameraScan.parseScanResult(result.getData());
 
-                    // A null or empty payload from parseScanResult skips navigation entirely.
-                    if (!TextUtils.isEmpty(dataString)){
+                    // A null or empty payload from parseScanResult, or one without a comma,
+                    // skips navigation entirely.
+                    if (!TextUtils.isEmpty(dataString) && dataString.contains(",")){
                         // scanned code holds "ip,bssid"
                         String[] split = dataString.split(",");
                         Intent lianjie = new Intent(getContext(), LianJieActivity.class);

@@ -55,8 +55,9 @@ public class HomeFragment extends BaseFragment {
                 if (result.getResultCode() == Activity.RESULT_OK){
                     String dataString = CameraScan.parseScanResult(result.getData());
 
-                    // An empty or null payload from parseScanResult leaves the user on this screen.
-                    if (!TextUtils.isEmpty(dataString)){
+                    // An empty or null payload from parseScanResult, or one without a comma,
+                    // leaves the user on this screen.
+                    if (!TextUtils.isEmpty(dataString) && dataString.contains(",")){
                         // scanned code holds "ip,bssid"
                         String[] split = dataString.split(",");
                         Intent lianjie = new Intent(getContext(), LianJieActivity.class);

@@ -49,10 +49,11 @@ public class NewHomeFragment extends BaseFragment {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK){
-                    // A null or empty payload from parseScanResult is ignored.
+                    // A null or empty payload from parseScanResult, or one without a comma, is
+                    // ignored.
                     String dataString = CameraScan.parseScanResult(result.getData());
 
-                    if (!TextUtils.isEmpty(dataString)){
+                    if (!TextUtils.isEmpty(dataString) && dataString.contains(",")){
                         // scanned code holds "ip,bssid"
                         String[] split = dataString.split(",");
                         Intent lianjie = new Intent(getContext(), LianJieActivity.class);
