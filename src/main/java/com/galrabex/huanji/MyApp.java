@@ -25,7 +25,7 @@ public class MyApp extends Application {
 			@Override
 			public void onActivityStarted(Activity activity) {
 				if (activityNumber == 0) {
-					if (!isColdLaunch&& CommonDataCacheUtils.getBooleanGated("FullScreenAD_bool",false)) {
+					if (!isColdLaunch&& CommonDataCacheUtils.getBoolean("FullScreenAD_bool",false)) {
 						SplashUtilsAdvertisementActivity.start(getContext(),1);
 					}
 					isColdLaunch = false;

@@ -39,7 +39,7 @@ public class AppStartTest extends TestSupport {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_protocol_disagree).performClick();
         assertTrue(activity.isFinishing());
-        assertTrue(CommonDataCacheUtils.getBooleanGated("fristopen_bool", true));
+        assertTrue(CommonDataCacheUtils.getBoolean("fristopen_bool", true));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class AppStartTest extends TestSupport {
         try {
             WelcomeYeActivity activity = Robolectric.buildActivity(WelcomeYeActivity.class).setup().get();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_protocol_agree).performClick();
-            assertFalse(CommonDataCacheUtils.getBooleanGated("fristopen_bool", true));
+            assertFalse(CommonDataCacheUtils.getBoolean("fristopen_bool", true));
             idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(NewMainActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -81,9 +81,9 @@ public class AppStartTest extends TestSupport {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(SplashUtilsAdvertisementActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(0, next.getIntExtra("type", -1));
-            assertTrue(CommonDataCacheUtils.getBooleanGated("ConnectPageBannerB_bool", false));
-            assertTrue(CommonDataCacheUtils.getBooleanGated("LeadDownloadPage_bool", false));
-            assertFalse(CommonDataCacheUtils.getBooleanGated("FilePageRewardA_bool", true));
+            assertTrue(CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false));
+            assertTrue(CommonDataCacheUtils.getBoolean("LeadDownloadPage_bool", false));
+            assertFalse(CommonDataCacheUtils.getBoolean("FilePageRewardA_bool", true));
         } finally {
             backend.destroy();
         }

@@ -205,7 +205,7 @@ public class ScreensTest extends TestSupport {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, intent).setup().get();
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(CommonDataCacheUtils.getBooleanGated("is_look_xieyi", false));
+        assertTrue(CommonDataCacheUtils.getBoolean("is_look_xieyi", false));
         click(page, R.id.iv_back);
         assertTrue(page.isFinishing());
     }

@@ -80,7 +80,7 @@ public class FaSongActivity extends BaseActivity {
     }
 
     public final void initBanner(){
-        if(CommonDataCacheUtils.getBooleanGated("ConnectPageBannerB_bool",false)) {
+        if(CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool",false)) {
             mCreateAdBannerFactory = new BannerFactory(this, mExpressContainer,1);
         }
     }

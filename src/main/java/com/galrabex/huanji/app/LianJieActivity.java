@@ -211,7 +211,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
     @OnClick(R.id.tv_send)
     public void send() {
         //发送
-        if (CommonDataCacheUtils.getBooleanGated("ConnectPageRewardB_bool", false)) {
+        if (CommonDataCacheUtils.getBoolean("ConnectPageRewardB_bool", false)) {
 
             showRewardAd();
             return;
@@ -287,7 +287,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
      */
     public final void initAdFactories() {
         // 插屏广告：根据 ConnectPageWindowD_bool 开关控制
-        boolean chapinSwitch = CommonDataCacheUtils.getBooleanGated("ConnectPageWindowD_bool", false);
+        boolean chapinSwitch = CommonDataCacheUtils.getBoolean("ConnectPageWindowD_bool", false);
         // Factories are created only when their switch is on. Otherwise the fields stay null,
         // which onDestroy checks.
         if (chapinSwitch) {
@@ -295,7 +295,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
         }
 
         // Banner广告：根据 ConnectPageBannerB_bool 开关控制
-        boolean bannerSwitch = CommonDataCacheUtils.getBooleanGated("ConnectPageBannerB_bool", false);
+        boolean bannerSwitch = CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false);
         if (bannerSwitch) {
             mCreateAdBannerFactory = new BannerFactory(LianJieActivity.this, mExpressContainer, 1);
         }

@@ -134,7 +134,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     @Override
     public void init() {
         // With the flag off, the document and contacts entries are hidden.
-        boolean FullScreenAD = CommonDataCacheUtils.getBooleanGated("FullScreenAD_bool",false);
+        boolean FullScreenAD = CommonDataCacheUtils.getBoolean("FullScreenAD_bool",false);
 
         if(!FullScreenAD){
             fl_doc.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
 
         // The interstitial factory is created only when this flag is on; onDestroy handles it
         // being null.
-        boolean ProcessPageWindowB = CommonDataCacheUtils.getBooleanGated("ProcessPageWindowB_bool",false);
+        boolean ProcessPageWindowB = CommonDataCacheUtils.getBoolean("ProcessPageWindowB_bool",false);
         if (ProcessPageWindowB){
             initProcessPage();
         }
@@ -167,7 +167,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     public void sub() {
 
         // With the reward flag on, the transfer starts only from the ad's onRewardVerify callback.
-        boolean FilePageRewardA = CommonDataCacheUtils.getBooleanGated("FilePageRewardA_bool",false);
+        boolean FilePageRewardA = CommonDataCacheUtils.getBoolean("FilePageRewardA_bool",false);
 
         if (FilePageRewardA) {
             showRewardAd();
@@ -238,7 +238,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     public void onBackPressed() {
         // With the reward flag on, the first back press only shows a reward ad. isClickBack is set
         // after either branch, so the next press clears the cached selection and leaves.
-        if (CommonDataCacheUtils.getBooleanGated("FilePageRewardA_bool", false) && !isClickBack) {
+        if (CommonDataCacheUtils.getBoolean("FilePageRewardA_bool", false) && !isClickBack) {
             showRewardAd();
         } else {
             // Clearing the cached totals and every selected list means a later visit starts with

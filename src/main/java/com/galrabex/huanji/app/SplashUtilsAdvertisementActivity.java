@@ -57,8 +57,8 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
 
     /**
      * Type 0 opens NewMainActivity but does not finish this activity here. For type 1, when the
-     * gated flag is true, the activity restarts itself as type 2 to show another ad. Type 2 then
-     * finishes.
+     * DoubleBackFullScreenAD flag is on, the activity restarts itself as type 2 to show another
+     * ad. Type 2 then finishes.
      */
     public final void navigateNext() {
 
@@ -67,7 +67,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
             startActivity(new Intent(getContext(), NewMainActivity.class));
         } else if (type == 1) {
             //判断是否要展示广告
-          if(CommonDataCacheUtils.getBooleanGated("DoubleBackFullScreenAD_bool",false)){
+          if(CommonDataCacheUtils.getBoolean("DoubleBackFullScreenAD_bool",false)){
               start(getContext(),2);
           }else{
               finish();

@@ -68,7 +68,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
     }
 
     public final void checkProtocolAndStart() {
-        if (CommonDataCacheUtils.getBooleanGated("fristopen_bool", true)) {
+        if (CommonDataCacheUtils.getBoolean("fristopen_bool", true)) {
             ProtocolDialog protocolDialog = new ProtocolDialog(this);
             protocolDialog.setDialogCallBack(new BaseDialog.DialogCallBack() {
                 @Override
@@ -211,8 +211,8 @@ public class WelcomeYeActivity extends AppCompatActivity {
     }
 
     public final void openNextScreen() {
-        if (CommonDataCacheUtils.getBooleanGated("DoubleFullScreenAD_bool", false)
-                && CommonDataCacheUtils.getBooleanGated("FullScreenAD_bool", false)) {
+        if (CommonDataCacheUtils.getBoolean("DoubleFullScreenAD_bool", false)
+                && CommonDataCacheUtils.getBoolean("FullScreenAD_bool", false)) {
             SplashUtilsAdvertisementActivity.start(WelcomeYeActivity.this, 0);
             finish();
         } else {
@@ -234,7 +234,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
     }
 
     public static void reportReviewRecord() {
-        if (CommonDataCacheUtils.getBooleanGated("is_look_xieyi", false)) {
+        if (CommonDataCacheUtils.getBoolean("is_look_xieyi", false)) {
             ReviewRecordApi reviewRecordApi = new ReviewRecordApi();
             reviewRecordApi.setOaid(CommonDataCacheUtils.getString("local_oaid", ""));
             EasyHttp.post(ApplicationLifecycle.getInstance())
@@ -309,7 +309,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                         }
                                     }
                                 }
-                                if (CommonDataCacheUtils.getBooleanGated("FullScreenAD_bool", false)) {
+                                if (CommonDataCacheUtils.getBoolean("FullScreenAD_bool", false)) {
                                     initAdSdkThenSplash(WelcomeYeActivity.this);
                                     return;
                                 }

@@ -37,7 +37,7 @@ public final class CommonDataCacheUtils {
         return MMKV.defaultMMKV();
     }
 
-    public static boolean getBooleanGated(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return mmkv().decodeBool(key, def);
     }
 

@@ -87,7 +87,7 @@ public class HistoryFragment extends BaseFragment {
 
     public final void loadBanner() {
         // If the key is unset, the default false means no banner is created.
-        boolean b = CommonDataCacheUtils.getBooleanGated("ConnectPageBannerB_bool", false);
+        boolean b = CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false);
         if (b){
            mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
@@ -112,7 +112,7 @@ public class HistoryFragment extends BaseFragment {
 
         // The cached flag picks the screen. When it is false or unset, QuanbuWenjianActivity
         // opens.
-        if (CommonDataCacheUtils.getBooleanGated("LeadDownloadPage_bool", false)){
+        if (CommonDataCacheUtils.getBoolean("LeadDownloadPage_bool", false)){
             Intent home1 = new Intent(getContext(), StartSelectFileActivity.class);
             startActivity(home1);
         }else {

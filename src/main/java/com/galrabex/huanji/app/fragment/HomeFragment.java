@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         // When the flag is missing it reads false, and nothing is shown or logged.
-        boolean b = CommonDataCacheUtils.getBooleanGated("HomePageBannerA_bool", false);
+        boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
         if (b){
             Log.e("1111","initGuangGao: 加载了广告");
             mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick(R.id.ll_old)
     public void oldPhone(){
         // True opens StartSelectFileActivity. False or unset opens QuanbuWenjianActivity.
-        if (CommonDataCacheUtils.getBooleanGated("LeadDownloadPage_bool", false)){
+        if (CommonDataCacheUtils.getBoolean("LeadDownloadPage_bool", false)){
             Intent home1 = new Intent(getContext(), StartSelectFileActivity.class);
             startActivity(home1);
         }else {

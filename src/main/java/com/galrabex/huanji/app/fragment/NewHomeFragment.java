@@ -81,7 +81,7 @@ public class NewHomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         // The key is shared with HomeFragment, so one flag controls both banners.
-        boolean b = CommonDataCacheUtils.getBooleanGated("HomePageBannerA_bool", false);
+        boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
         if (b){
             Log.e("1111","initGuangGao: 加载了广告");
             mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
