@@ -86,12 +86,12 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
         ToastUtils.show("请同意相关权限，否则功能无法使用");
     }
 
-    @OnClick(2131230923)
+    @OnClick(R.id.fl_app)
     public void app() {
         startActivity(new Intent(getContext(), YingYongXuanzeActivity.class));
     }
 
-    @OnClick(2131230924)
+    @OnClick(R.id.fl_doc)
     public void doc() {
         startActivity(new Intent(getContext(), WenJianSelectActivity.class));
     }
@@ -158,12 +158,12 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     private ToastDialog toastDialog;
     private boolean isClickBack;
 
-    @OnClick(2131230932)
+    @OnClick(R.id.fl_pic)
     public void pic() {
         startActivity(new Intent(getContext(), TuPianXuanzeActivity.class));
     }
 
-    @OnClick(2131231996)
+    @OnClick(R.id.tv_sub)
     public void sub() {
 
         // With the reward flag on, the transfer starts only from the ad's onRewardVerify callback.
@@ -192,17 +192,17 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
         }
     }
 
-    @OnClick(2131230945)
+    @OnClick(R.id.fl_video)
     public void video() {
         startActivity(new Intent(getContext(), ShipingXuanzeActivity.class));
     }
 
-    @OnClick(2131230929)
+    @OnClick(R.id.fl_mobile)
     public void mobile() {
         startActivity(new Intent(getContext(), LianXiRenSelectActivity.class));
     }
 
-    @OnClick(2131230930)
+    @OnClick(R.id.fl_music)
     public void music() {
         startActivity(new Intent(getContext(), YinpinXuanzeActivity.class));
     }
