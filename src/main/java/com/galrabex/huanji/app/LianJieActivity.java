@@ -76,25 +76,6 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
     private ChaPinFactory mCreateAdChaPinFactory;
     private JiliFactory mJiliFactory;
 
-    public static String getBssid(LianJieActivity activity) {
-        return activity.bssid;
-    }
-
-    public static String[] getStoragePermissions(LianJieActivity activity) {
-        return activity.WPermissions;
-    }
-
-    public static ToastDialog getToastDialog(LianJieActivity activity) {
-        return activity.toastDialog;
-    }
-
-    /**
-     * Reward-ad path into the same storage check and hand-off that a direct send uses.
-     */
-    public static void continueAfterAd(LianJieActivity activity) {
-        activity.checkStorageAndSend();
-    }
-
     @Override
     public void onPermissionsDenied(int requestCode, List list) {
         ToastUtils.show("请同意相关权限，否则功能无法使用");
@@ -121,7 +102,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                 public void run() {
                     // A match needs both BSSIDs to be non-empty and equal, and the comparison is
                     // case-sensitive. A null on either side shows the error view.
-                    if (!TextUtils.isEmpty(Utils.getWifiBssid(getContext())) && !TextUtils.isEmpty(getBssid(LianJieActivity.this)) && Utils.getWifiBssid(getContext()).equals(getBssid(LianJieActivity.this))) {
+                    if (!TextUtils.isEmpty(Utils.getWifiBssid(getContext())) && !TextUtils.isEmpty(bssid) && Utils.getWifiBssid(getContext()).equals(bssid)) {
                         //连接成功
                         fl_loadding.setVisibility(View.GONE);
                         fl_success.setVisibility(View.VISIBLE);
@@ -131,9 +112,9 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                         fl_error.setVisibility(View.VISIBLE);
                         // Each band of a router has its own BSSID, so two phones on the same
                         // network but on different bands also fail this check.
-                        tv_error_hint.setText("新手机连接的wifi的bissid：" + Utils.getWifiBssid(getContext()) + "\n旧手机连接的wifi的bissid：" + getBssid(LianJieActivity.this) + "\n您连接的不是同一个WiFi网络，或者连接的不是同一个频段的WiFi网络（如一个连接的是2.4GHz，另一个连接的是5GHz）");
+                        tv_error_hint.setText("新手机连接的wifi的bissid：" + Utils.getWifiBssid(getContext()) + "\n旧手机连接的wifi的bissid：" + bssid + "\n您连接的不是同一个WiFi网络，或者连接的不是同一个频段的WiFi网络（如一个连接的是2.4GHz，另一个连接的是5GHz）");
                     }
-                    initAds(LianJieActivity.this);
+                    initAdFactories();
                 }
             }, 1500);
         }
@@ -165,7 +146,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                 fl_loadding.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!TextUtils.isEmpty(Utils.getWifiBssid(getContext())) && !TextUtils.isEmpty(getBssid(LianJieActivity.this)) && Utils.getWifiBssid(getContext()).equals(getBssid(LianJieActivity.this))) {
+                        if (!TextUtils.isEmpty(Utils.getWifiBssid(getContext())) && !TextUtils.isEmpty(bssid) && Utils.getWifiBssid(getContext()).equals(bssid)) {
                             //连接成功
                             fl_loadding.setVisibility(View.GONE);
                             fl_success.setVisibility(View.VISIBLE);
@@ -173,11 +154,11 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                             //连接失败
                             fl_loadding.setVisibility(View.GONE);
                             fl_error.setVisibility(View.VISIBLE);
-                            tv_error_hint.setText("新手机连接的wifi的bissid：" + Utils.getWifiBssid(getContext()) + "\n旧手机连接的wifi的bissid：" + getBssid(LianJieActivity.this) + "\n您连接的不是同一个WiFi网络，或者连接的不是同一个频段的WiFi网络（如一个连接的是2.4GHz，另一个连接的是5GHz）");
+                            tv_error_hint.setText("新手机连接的wifi的bissid：" + Utils.getWifiBssid(getContext()) + "\n旧手机连接的wifi的bissid：" + bssid + "\n您连接的不是同一个WiFi网络，或者连接的不是同一个频段的WiFi网络（如一个连接的是2.4GHz，另一个连接的是5GHz）");
                         }
                         // Ads are set up only after the outcome view is shown, on success and on
                         // failure alike.
-                        initAds(LianJieActivity.this);
+                        initAdFactories();
                     }
                 }, 1500);
             }
@@ -188,17 +169,10 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                     fl_loadding.setVisibility(View.GONE);
                     fl_error.setVisibility(View.VISIBLE);
                     // 异常情况也初始化广告
-                    initAds(LianJieActivity.this);
+                    initAdFactories();
                 }
             }, 1500);
         }
-    }
-
-    /**
-     * 初始化插屏、Banner广告
-     */
-    public static void initAds(LianJieActivity activity) {
-        activity.initAdFactories();
     }
 
 
@@ -232,7 +206,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
                 permissionDialog = new QuanXianDialog(this, "存储权限使用说明", "接收数据要开启存储权限，以便存储数据。如拒绝授权，将无法存储数据。", new QuanXianDialog.PermissionDialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 222, getStoragePermissions(LianJieActivity.this));
+                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 222, WPermissions);
                     }
 
                     @Override
@@ -314,14 +288,14 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
         mJiliFactory = new JiliFactory(this, 1, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onRewardVerify() {
-                continueAfterAd(LianJieActivity.this);
+                checkStorageAndSend();
             }
 
             @Override
             public void onAdDismiss() {
                 // Only closes toastDialog if one is set; it does not go on to sending.
-                if ((getToastDialog(LianJieActivity.this)) != null) {
-                    getToastDialog(LianJieActivity.this).dismiss();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
                 }
 
             }

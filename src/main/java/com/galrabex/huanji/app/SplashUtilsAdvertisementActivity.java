@@ -35,10 +35,6 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     int type;
 
 
-    public static void proceed(SplashUtilsAdvertisementActivity activity) {
-        activity.navigateNext();
-    }
-
     /**
      * Type 0 leads to the main screen, and 1 may chain into a second ad. Any other value, such as
      * 2, finishes after the ad. NEW_TASK lets callers outside an activity start type 1. The other
@@ -90,7 +86,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
             @Override
             public void onAdClosed() {
                 fl_ad.removeAllViews();
-                proceed(SplashUtilsAdvertisementActivity.this);
+                navigateNext();
             }
 
             @Override
@@ -101,7 +97,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
 
             @Override
             public void onAdFailed() {
-                proceed(SplashUtilsAdvertisementActivity.this);
+                navigateNext();
             }
         });
 
@@ -128,7 +124,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     public void onResume() {
         if (mForceGoMain) {
             if (type == 0 && !MyApp.isLoadColdGuangGao) {
-                proceed(this);
+                navigateNext();
             }
             finish();
         }

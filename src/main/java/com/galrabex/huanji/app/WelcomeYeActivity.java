@@ -73,17 +73,13 @@ public class WelcomeYeActivity extends AppCompatActivity {
             protocolDialog.setDialogCallBack(new BaseDialog.DialogCallBack() {
                 @Override
                 public void onConfirm(String msg) {
-                    onProtocolAccepted(WelcomeYeActivity.this);
+                    fetchAdConfig();
                 }
             });
             protocolDialog.show();
         } else {
             fetchAdConfig();
         }
-    }
-
-    public static void onProtocolAccepted(WelcomeYeActivity activity) {
-        activity.fetchAdConfig();
     }
 
     public final void fetchAdConfig() {
@@ -126,7 +122,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                         if (!TextUtils.isEmpty(oaid)) {
                                             CommonDataCacheUtils.writeString("local_oaid", oaid);
                                         }
-                                        requestSwitchConfig(WelcomeYeActivity.this);
+                                        fetchSwitchConfig();
                                         reportReviewRecord();
                                         HuichuanEventUtils.reportEvent(0, HuichuanEventUtils.INVALIDDATA, "");
                                     }
@@ -134,13 +130,13 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                 return;
                             }
                         }
-                        openNextScreenFor(WelcomeYeActivity.this);
+                        openNextScreen();
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         Log.e("111","onFail: e" + e.getMessage());
-                        openNextScreenFor(WelcomeYeActivity.this);
+                        openNextScreen();
                     }
                 });
     }
@@ -195,7 +191,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
         kaipingFactory = new KaipingFactory(this, fl_ad, new KaipingFactory.KaipingAdCallBack() {
             @Override
             public void onAdClosed() {
-                openNextScreenFor(WelcomeYeActivity.this);
+                openNextScreen();
             }
 
             @Override
@@ -205,7 +201,7 @@ public class WelcomeYeActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailed() {
-                openNextScreenFor(WelcomeYeActivity.this);
+                openNextScreen();
             }
         });
     }
@@ -219,18 +215,6 @@ public class WelcomeYeActivity extends AppCompatActivity {
             startActivity(new Intent(WelcomeYeActivity.this, NewMainActivity.class));
             finish();
         }
-    }
-
-    public static void initAdSdkThenSplash(WelcomeYeActivity activity) {
-        activity.initAdSdk();
-    }
-
-    public static void requestSwitchConfig(WelcomeYeActivity activity) {
-        activity.fetchSwitchConfig();
-    }
-
-    public static void openNextScreenFor(WelcomeYeActivity activity) {
-        activity.openNextScreen();
     }
 
     public static void reportReviewRecord() {
@@ -310,17 +294,17 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                     }
                                 }
                                 if (CommonDataCacheUtils.getBoolean("FullScreenAD_bool", false)) {
-                                    initAdSdkThenSplash(WelcomeYeActivity.this);
+                                    initAdSdk();
                                     return;
                                 }
                             }
                         }
-                        openNextScreenFor(WelcomeYeActivity.this);
+                        openNextScreen();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        openNextScreenFor(WelcomeYeActivity.this);
+                        openNextScreen();
                     }
                 });
     }
