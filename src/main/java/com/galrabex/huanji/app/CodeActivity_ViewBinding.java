@@ -14,9 +14,9 @@ import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;
 public class CodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     private CodeActivity target;
 
-    private View view2131231675;
+    private View downloadView;
 
-    private View view2131231674;
+    private View codeView;
 
     @UiThread
     public CodeActivity_ViewBinding(CodeActivity target, View source) {
@@ -27,18 +27,18 @@ public class CodeActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         target.iv_code = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'iv_code'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_download, "method 'download'");
-        view2131231675 = view;
+        downloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.download();
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_code, "method 'doCode'");
-        view2131231674 = view;
+        codeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.doCode();
             }
         });

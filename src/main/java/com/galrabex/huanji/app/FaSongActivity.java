@@ -45,8 +45,8 @@ public class FaSongActivity extends BaseActivity {
     private RemoteClientSocket remoteClientSocket;
     private boolean is_send;
 
-    private BannerFactory mCreateAdBannerFactory;
-    private ChaPinFactory mCreateAdChaPinFactory;
+    private BannerFactory mBannerFactory;
+    private ChaPinFactory mChaPinFactory;
     @OnClick(R.id.tv_stop)
     public void stop(TextView tvStop){
         if(tvStop.getText().toString().trim().equals("继续传输")) {
@@ -81,7 +81,7 @@ public class FaSongActivity extends BaseActivity {
 
     public final void initBanner(){
         if(CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool",false)) {
-            mCreateAdBannerFactory = new BannerFactory(this, mExpressContainer,1);
+            mBannerFactory = new BannerFactory(this, mExpressContainer,1);
         }
     }
 
@@ -218,8 +218,8 @@ public class FaSongActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (remoteClientSocket != null) remoteClientSocket.close();
-        if (mCreateAdBannerFactory != null) mCreateAdBannerFactory.destroy();
-        if (mCreateAdChaPinFactory != null) mCreateAdChaPinFactory.destroy();
+        if (mBannerFactory != null) mBannerFactory.destroy();
+        if (mChaPinFactory != null) mChaPinFactory.destroy();
         stopService(new Intent(getContext(), FileSendService.class));
         CommonDataCacheUtils.setAllFileCount(0);
         CommonDataCacheUtils.setAllFileSize(0);

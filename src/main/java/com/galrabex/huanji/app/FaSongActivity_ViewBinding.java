@@ -15,7 +15,7 @@ import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;
 public class FaSongActivity_ViewBinding extends BaseActivity_ViewBinding {
     private FaSongActivity target;
 
-    private View view2131231995;
+    private View stopView;
 
     @UiThread
     public FaSongActivity_ViewBinding(FaSongActivity target, View source) {
@@ -32,11 +32,11 @@ public class FaSongActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.fl_send_error = Utils.findRequiredViewAsType(source, R.id.fl_send_error, "field 'fl_send_error'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_stop, "field 'tv_stop' and method 'stop'");
         target.tv_stop = Utils.castView(view, R.id.tv_stop, "field 'tv_stop'", TextView.class);
-        view2131231995 = view;
+        stopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.stop(Utils.castParam(p0, "doClick", 0, "stop", 0, TextView.class));
+            public void doClick(View v) {
+                target.stop(Utils.castParam(v, "doClick", 0, "stop", 0, TextView.class));
             }
         });
         target.mExpressContainer = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'mExpressContainer'", FrameLayout.class);

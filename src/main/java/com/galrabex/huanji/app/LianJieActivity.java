@@ -60,7 +60,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
      * These are requested only below API 30; on API 30 and above, all-files access is used
      * instead.
      */
-    private String[] WPermissions = {
+    private String[] storagePermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
 
@@ -72,8 +72,8 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
     @BindView(R.id.tv_error_hint)
     TextView tv_error_hint;
 
-    private BannerFactory mCreateAdBannerFactory;
-    private ChaPinFactory mCreateAdChaPinFactory;
+    private BannerFactory mBannerFactory;
+    private ChaPinFactory mChaPinFactory;
     private JiliFactory mJiliFactory;
 
     @Override
@@ -202,11 +202,11 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
         // Below API 30, storage uses runtime permissions. From API 30, it needs the all-files
         // access settings screen.
         if (Build.VERSION.SDK_INT < 30) {
-            if (!EasyPermissions.hasPermissions(this, WPermissions)) {
+            if (!EasyPermissions.hasPermissions(this, storagePermissions)) {
                 permissionDialog = new QuanXianDialog(this, "存储权限使用说明", "接收数据要开启存储权限，以便存储数据。如拒绝授权，将无法存储数据。", new QuanXianDialog.PermissionDialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 222, WPermissions);
+                        EasyPermissions.requestPermissions(LianJieActivity.this, "需要获取文件读写权限", 222, storagePermissions);
                     }
 
                     @Override
@@ -265,13 +265,13 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
         // Factories are created only when their switch is on. Otherwise the fields stay null,
         // which onDestroy checks.
         if (chapinSwitch) {
-            mCreateAdChaPinFactory = new ChaPinFactory(LianJieActivity.this, 2);
+            mChaPinFactory = new ChaPinFactory(LianJieActivity.this, 2);
         }
 
         // Banner广告：根据 ConnectPageBannerB_bool 开关控制
         boolean bannerSwitch = CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false);
         if (bannerSwitch) {
-            mCreateAdBannerFactory = new BannerFactory(LianJieActivity.this, mExpressContainer, 1);
+            mBannerFactory = new BannerFactory(LianJieActivity.this, mExpressContainer, 1);
         }
     }
 
@@ -305,11 +305,11 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onDestroy() {
         // Ad factories are released before super.onDestroy.
-        if (mCreateAdBannerFactory != null) {
-            mCreateAdBannerFactory.destroy();
+        if (mBannerFactory != null) {
+            mBannerFactory.destroy();
         }
-        if (mCreateAdChaPinFactory != null) {
-            mCreateAdChaPinFactory.destroy();
+        if (mChaPinFactory != null) {
+            mChaPinFactory.destroy();
         }
         if (mJiliFactory != null) {
             mJiliFactory.destroy();

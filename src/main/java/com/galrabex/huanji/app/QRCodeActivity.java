@@ -38,10 +38,7 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
      */
     private QuanXianDialog permissionDialog;
 
-    /**
-     * Holds only the camera permission, despite the name.
-     */
-    private String[] permissionsXiangJICunChu = {Manifest.permission.CAMERA};
+    private String[] cameraPermissions = {Manifest.permission.CAMERA};
 
     /**
      * 权限回调
@@ -84,13 +81,13 @@ public class QRCodeActivity extends CaptureActivity implements EasyPermissions.P
     @Override
     public void initCameraScan() {
         //检查权限
-        if (!EasyPermissions.hasPermissions(this, permissionsXiangJICunChu)) {
+        if (!EasyPermissions.hasPermissions(this, cameraPermissions)) {
             //没有权限
             permissionDialog = new QuanXianDialog(this, "摄像头权限使用说明", "为了确保正常传输，请开启以下权限，否则将影响功能使用：\n1、需要开启摄像头权限，用于扫描二维码进行设备连接。如拒绝授权，您将无法扫描二维码并传输文件。", new QuanXianDialog.PermissionDialogCallback() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     // Request code 1010 is used for the camera permission request.
-                    EasyPermissions.requestPermissions(QRCodeActivity.this, "需要获取您的相机权限", 1010, permissionsXiangJICunChu);
+                    EasyPermissions.requestPermissions(QRCodeActivity.this, "需要获取您的相机权限", 1010, cameraPermissions);
                 }
 
                 @Override

@@ -21,7 +21,7 @@ public class QuanXianLieBiaoActivity extends BaseActivity {
     public void init() {
     }
 
-    public void oppenPermission() {
+    public void openPermission() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);

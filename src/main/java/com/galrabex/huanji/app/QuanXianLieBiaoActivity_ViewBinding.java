@@ -17,17 +17,17 @@ import com.galrabex.huanji.app.base.BaseActivity_ViewBinding;
 public class QuanXianLieBiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
   private QuanXianLieBiaoActivity target;
 
-  private View view7f0800ce;
+  private View duxieView;
 
-  private View view7f0800e5;
+  private View yingyongView;
 
-  private View view7f0800e2;
+  private View weizhiView;
 
-  private View view7f0800de;
+  private View tongxunluView;
 
-  private View view7f0800e3;
+  private View xiangjiView;
 
-  private View view7f0800dc;
+  private View shebeiView;
 
   @UiThread
   public QuanXianLieBiaoActivity_ViewBinding(QuanXianLieBiaoActivity target, View source) {
@@ -35,54 +35,54 @@ public class QuanXianLieBiaoActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    // Every row calls target.oppenPermission() with no argument, so the handler cannot tell which
+    // Every row calls target.openPermission() with no argument, so the handler cannot tell which
     // row was tapped; per-row behaviour needs a different method.
-    view = Utils.findRequiredView(source, R.id.fl_duxie, "method 'oppenPermission'");
-    view7f0800ce = view;
+    view = Utils.findRequiredView(source, R.id.fl_duxie, "method 'openPermission'");
+    duxieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_yingyong, "method 'oppenPermission'");
-    view7f0800e5 = view;
+    view = Utils.findRequiredView(source, R.id.fl_yingyong, "method 'openPermission'");
+    yingyongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_weizhi, "method 'oppenPermission'");
-    view7f0800e2 = view;
+    view = Utils.findRequiredView(source, R.id.fl_weizhi, "method 'openPermission'");
+    weizhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_tongxunlu, "method 'oppenPermission'");
-    view7f0800de = view;
+    view = Utils.findRequiredView(source, R.id.fl_tongxunlu, "method 'openPermission'");
+    tongxunluView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_xiangji, "method 'oppenPermission'");
-    view7f0800e3 = view;
+    view = Utils.findRequiredView(source, R.id.fl_xiangji, "method 'openPermission'");
+    xiangjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_shebei, "method 'oppenPermission'");
-    view7f0800dc = view;
+    view = Utils.findRequiredView(source, R.id.fl_shebei, "method 'openPermission'");
+    shebeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oppenPermission();
+        target.openPermission();
       }
     });
   }

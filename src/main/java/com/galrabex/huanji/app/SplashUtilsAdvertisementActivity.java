@@ -40,10 +40,10 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
      * 2, finishes after the ad. NEW_TASK lets callers outside an activity start type 1. The other
      * types use SINGLE_TOP, so an instance already on top receives onNewIntent.
      */
-    public static void start(Context context, int t) {
+    public static void start(Context context, int type) {
         Intent starter = new Intent(context, SplashUtilsAdvertisementActivity.class);
-        starter.putExtra("type", t);
-        if(t==1){
+        starter.putExtra("type", type);
+        if(type==1){
             starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }else{
             starter.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

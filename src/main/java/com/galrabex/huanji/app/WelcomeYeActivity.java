@@ -258,38 +258,38 @@ public class WelcomeYeActivity extends AppCompatActivity {
                                 CommonDataCacheUtils.writeBoolean("ForceloadAD_bool", false);
                                 CommonDataCacheUtils.writeBoolean("DoubleWindowAD_bool", false);
                                 CommonDataCacheUtils.writeBoolean("DoubleBackFullScreenAD_bool", false);
-                                List<XuanzeBean> list2 = result.getData();
-                                for (int i = 0; i < list2.size(); i++) {
-                                    if (list2.get(i).getChannel().equals("vivo")) {
-                                        if (list2.get(i).getConfigCode().equals("FullScreenAD")) {
-                                            CommonDataCacheUtils.writeBoolean("FullScreenAD_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("HomePageWindowA")) {
-                                            CommonDataCacheUtils.writeBoolean("HomePageWindowA_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ProcessPageWindowB")) {
-                                            CommonDataCacheUtils.writeBoolean("ProcessPageWindowB_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ConnectPageWindowD")) {
-                                            CommonDataCacheUtils.writeBoolean("ConnectPageWindowD_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("HomePageBannerA")) {
-                                            CommonDataCacheUtils.writeBoolean("HomePageBannerA_bool", list2.get(i).isOpenFlag());
-                                            CommonDataCacheUtils.writeBoolean("ConnectPageBannerB_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ConnectPageBannerB")) {
-                                            CommonDataCacheUtils.writeBoolean("ConnectPageBannerB_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("FilePageRewardA")) {
-                                            CommonDataCacheUtils.writeBoolean("FilePageRewardA_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ConnectPageRewardB")) {
-                                            CommonDataCacheUtils.writeBoolean("ConnectPageRewardB_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("DoubleFullScreenAD")) {
-                                            CommonDataCacheUtils.writeBoolean("DoubleFullScreenAD_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ConnectPage")) {
-                                            CommonDataCacheUtils.writeBoolean("LeadDownloadPage_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("LeadDownloadPage")) {
-                                            CommonDataCacheUtils.writeBoolean("LeadDownloadPage_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("ForceloadAD")) {
-                                            CommonDataCacheUtils.writeBoolean("ForceloadAD_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("DoubleWindowAD")) {
-                                            CommonDataCacheUtils.writeBoolean("DoubleWindowAD_bool", list2.get(i).isOpenFlag());
-                                        } else if (list2.get(i).getConfigCode().equals("DoubleBackFullScreenAD")) {
-                                            CommonDataCacheUtils.writeBoolean("DoubleBackFullScreenAD_bool", list2.get(i).isOpenFlag());
+                                List<XuanzeBean> list = result.getData();
+                                for (int i = 0; i < list.size(); i++) {
+                                    if (list.get(i).getChannel().equals("vivo")) {
+                                        if (list.get(i).getConfigCode().equals("FullScreenAD")) {
+                                            CommonDataCacheUtils.writeBoolean("FullScreenAD_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("HomePageWindowA")) {
+                                            CommonDataCacheUtils.writeBoolean("HomePageWindowA_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ProcessPageWindowB")) {
+                                            CommonDataCacheUtils.writeBoolean("ProcessPageWindowB_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ConnectPageWindowD")) {
+                                            CommonDataCacheUtils.writeBoolean("ConnectPageWindowD_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("HomePageBannerA")) {
+                                            CommonDataCacheUtils.writeBoolean("HomePageBannerA_bool", list.get(i).isOpenFlag());
+                                            CommonDataCacheUtils.writeBoolean("ConnectPageBannerB_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ConnectPageBannerB")) {
+                                            CommonDataCacheUtils.writeBoolean("ConnectPageBannerB_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("FilePageRewardA")) {
+                                            CommonDataCacheUtils.writeBoolean("FilePageRewardA_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ConnectPageRewardB")) {
+                                            CommonDataCacheUtils.writeBoolean("ConnectPageRewardB_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("DoubleFullScreenAD")) {
+                                            CommonDataCacheUtils.writeBoolean("DoubleFullScreenAD_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ConnectPage")) {
+                                            CommonDataCacheUtils.writeBoolean("LeadDownloadPage_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("LeadDownloadPage")) {
+                                            CommonDataCacheUtils.writeBoolean("LeadDownloadPage_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("ForceloadAD")) {
+                                            CommonDataCacheUtils.writeBoolean("ForceloadAD_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("DoubleWindowAD")) {
+                                            CommonDataCacheUtils.writeBoolean("DoubleWindowAD_bool", list.get(i).isOpenFlag());
+                                        } else if (list.get(i).getConfigCode().equals("DoubleBackFullScreenAD")) {
+                                            CommonDataCacheUtils.writeBoolean("DoubleBackFullScreenAD_bool", list.get(i).isOpenFlag());
                                         }
                                     }
                                 }

@@ -37,7 +37,7 @@ public class HistoryFragment extends BaseFragment {
 
     @BindView(R.id.express_container)
     FrameLayout mExpressContainer;
-    private BannerFactory mCreateAdBannerFactory;
+    private BannerFactory mBannerFactory;
 
     @Override
     public int getLayoutId() {
@@ -89,7 +89,7 @@ public class HistoryFragment extends BaseFragment {
         // If the key is unset, the default false means no banner is created.
         boolean b = CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false);
         if (b){
-           mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
+           mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
     }
 
@@ -113,11 +113,11 @@ public class HistoryFragment extends BaseFragment {
         // The cached flag picks the screen. When it is false or unset, QuanbuWenjianActivity
         // opens.
         if (CommonDataCacheUtils.getBoolean("LeadDownloadPage_bool", false)){
-            Intent home1 = new Intent(getContext(), StartSelectFileActivity.class);
-            startActivity(home1);
+            Intent intent = new Intent(getContext(), StartSelectFileActivity.class);
+            startActivity(intent);
         }else {
-            Intent home1 = new Intent(getContext(), QuanbuWenjianActivity.class);
-            startActivity(home1);
+            Intent intent = new Intent(getContext(), QuanbuWenjianActivity.class);
+            startActivity(intent);
         }
 
 
@@ -128,8 +128,8 @@ public class HistoryFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The factory exists only when the flag was on at load time, hence the null check.
-        if (mCreateAdBannerFactory != null) {
-            mCreateAdBannerFactory.destroy();
+        if (mBannerFactory != null) {
+            mBannerFactory.destroy();
         }
     }
 

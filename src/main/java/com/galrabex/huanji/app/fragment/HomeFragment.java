@@ -36,7 +36,7 @@ public class HomeFragment extends BaseFragment {
     FrameLayout mExpressContainer;
 
     public ActivityResultLauncher<Intent> codeResult;
-    private BannerFactory mCreateAdBannerFactory;
+    private BannerFactory mBannerFactory;
 
     @Override
     public int getLayoutId() {
@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
         boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
         if (b){
             Log.e("1111","initGuangGao: 加载了广告");
-            mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
+            mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
     }
 
@@ -108,11 +108,11 @@ public class HomeFragment extends BaseFragment {
     public void oldPhone(){
         // True opens StartSelectFileActivity. False or unset opens QuanbuWenjianActivity.
         if (CommonDataCacheUtils.getBoolean("LeadDownloadPage_bool", false)){
-            Intent home1 = new Intent(getContext(), StartSelectFileActivity.class);
-            startActivity(home1);
+            Intent intent = new Intent(getContext(), StartSelectFileActivity.class);
+            startActivity(intent);
         }else {
-            Intent home1 = new Intent(getContext(), QuanbuWenjianActivity.class);
-            startActivity(home1);
+            Intent intent = new Intent(getContext(), QuanbuWenjianActivity.class);
+            startActivity(intent);
         }
 
 
@@ -123,8 +123,8 @@ public class HomeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This stays null whenever the banner flag was off.
-        if (mCreateAdBannerFactory != null) {
-            mCreateAdBannerFactory.destroy();
+        if (mBannerFactory != null) {
+            mBannerFactory.destroy();
         }
 
     }

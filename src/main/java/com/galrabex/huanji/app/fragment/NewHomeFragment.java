@@ -33,7 +33,7 @@ public class NewHomeFragment extends BaseFragment {
     FrameLayout mExpressContainer;
 
     public ActivityResultLauncher<Intent> codeResult;
-    private BannerFactory mCreateAdBannerFactory;
+    private BannerFactory mBannerFactory;
 
     @Override
     public int getLayoutId() {
@@ -84,7 +84,7 @@ public class NewHomeFragment extends BaseFragment {
         boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
         if (b){
             Log.e("1111","initGuangGao: 加载了广告");
-            mCreateAdBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
+            mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
     }
 
@@ -115,8 +115,8 @@ public class NewHomeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This is non-null only when the banner flag was on during loadBanner.
-        if (mCreateAdBannerFactory != null) {
-            mCreateAdBannerFactory.destroy();
+        if (mBannerFactory != null) {
+            mBannerFactory.destroy();
         }
 
     }
