@@ -96,7 +96,7 @@ public class CodeActivity extends BaseActivity  implements EasyPermissions.Permi
             ToastUtils.show("当前网络不可用");
         }
         LiveDataBus.get().withType("linksucc", String.class)
-                .observe((BaseActivity) getContext(), new Observer<String>() {
+                .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(final String message) {
                         Intent intent = new Intent(getContext(), FaSongActivity.class);

@@ -92,7 +92,7 @@ public class FaSongActivity extends BaseActivity {
             tv_all_size.setText(DataCleanManager.formatSize(CommonDataCacheUtils.getAllFileSize()));
             tv_all_time.setText(Utils.formatTime(CommonDataCacheUtils.getAllFileTime()));
             LiveDataBus.get().withType("sendfilecollect", Integer.class)
-                    .observe((BaseActivity) getContext(), new Observer<Integer>() {
+                    .observe(this, new Observer<Integer>() {
                         @Override
                         public void onChanged(final Integer progress) {
                             tv_progress.setText(progress + "%");
@@ -116,7 +116,7 @@ public class FaSongActivity extends BaseActivity {
             }, 100);
 
             LiveDataBus.get().withType("sendfinish", String.class)
-                    .observe((BaseActivity) getContext(), new Observer<String>() {
+                    .observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(final String progress) {
                             fl_sending.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class FaSongActivity extends BaseActivity {
 
 
             LiveDataBus.get().withType("senderror", String.class)
-                    .observe((BaseActivity) getContext(), new Observer<String>() {
+                    .observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(final String progress) {
                             fl_sending.setVisibility(View.GONE);

@@ -134,17 +134,14 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     @Override
     public void init() {
         // With the flag off, the document and contacts entries are hidden.
-        boolean FullScreenAD = CommonDataCacheUtils.getBoolean("FullScreenAD_bool",false);
-
-        if(!FullScreenAD){
+        if(!CommonDataCacheUtils.getBoolean("FullScreenAD_bool",false)){
             fl_doc.setVisibility(View.GONE);
             fl_mobile.setVisibility(View.GONE);
         }
 
         // The interstitial factory is created only when this flag is on; onDestroy handles it
         // being null.
-        boolean ProcessPageWindowB = CommonDataCacheUtils.getBoolean("ProcessPageWindowB_bool",false);
-        if (ProcessPageWindowB){
+        if (CommonDataCacheUtils.getBoolean("ProcessPageWindowB_bool",false)){
             initProcessPage();
         }
     }
@@ -167,9 +164,7 @@ public class QuanbuWenjianActivity extends BaseActivity implements EasyPermissio
     public void sub() {
 
         // With the reward flag on, the transfer starts only from the ad's onRewardVerify callback.
-        boolean FilePageRewardA = CommonDataCacheUtils.getBoolean("FilePageRewardA_bool",false);
-
-        if (FilePageRewardA) {
+        if (CommonDataCacheUtils.getBoolean("FilePageRewardA_bool",false)) {
             showRewardAd();
         } else {
             startTransfer();

@@ -87,8 +87,7 @@ public class HistoryFragment extends BaseFragment {
 
     public final void loadBanner() {
         // If the key is unset, the default false means no banner is created.
-        boolean b = CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false);
-        if (b){
+        if (CommonDataCacheUtils.getBoolean("ConnectPageBannerB_bool", false)){
            mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
     }

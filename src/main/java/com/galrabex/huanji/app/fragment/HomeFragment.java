@@ -86,8 +86,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         // When the flag is missing it reads false, and nothing is shown or logged.
-        boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
-        if (b){
+        if (CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false)){
             Log.e("1111","initGuangGao: 加载了广告");
             mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }

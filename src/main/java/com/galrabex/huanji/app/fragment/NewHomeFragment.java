@@ -81,8 +81,7 @@ public class NewHomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         // The key is shared with HomeFragment, so one flag controls both banners.
-        boolean b = CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false);
-        if (b){
+        if (CommonDataCacheUtils.getBoolean("HomePageBannerA_bool", false)){
             Log.e("1111","initGuangGao: 加载了广告");
             mBannerFactory = new BannerFactory(getActivity(), mExpressContainer, 0);
         }
