@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** J15: ads appear only when their switch is on, and a reward ad leads on to the transfer. */
+/** Ads appear only when their switch is on, and a reward ad leads on to the transfer. */
 public class AdsTest extends TestSupport {
 
     @Test

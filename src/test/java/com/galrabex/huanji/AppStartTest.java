@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J1 launch and agreement, J2 start-up configuration, J3 warm-start ad. */
+/** Launch and agreement, start-up configuration, warm-start ad. */
 public class AppStartTest extends TestSupport {
 
     @Test

@@ -52,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** J16 request handling as MyApp joins it, its mapping rules and cache; the event bus rule the screens rest on. */
+/** Request handling as MyApp joins it, its mapping rules and cache; the event bus rule the screens rest on. */
 public class HttpTest extends TestSupport {
     private static final Type SWITCHES = new TypeToken<HttpData<List<XuanzeBean>>>() { }.getType();
 

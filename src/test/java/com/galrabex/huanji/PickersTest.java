@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: the pickers list what the device holds and save the selection with its total. */
+/** The pickers list what the device holds and save the selection with its total. */
 public class PickersTest extends TestSupport {
 
     /** The device's videos, as MediaStore answers them. */

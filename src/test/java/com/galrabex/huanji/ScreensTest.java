@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J4 main screen, J5 switch phone / transfer files, J6 scan, J7 connection check, J9 summary, J12–J14. */
+/** Main screen, switch phone / transfer files, scan, connection check, summary, me tab, settings, web page. */
 public class ScreensTest extends TestSupport {
 
     private static void click(Activity activity, int id) {

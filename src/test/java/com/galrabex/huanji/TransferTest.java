@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J11 pairing code and sending, J8 receiving, over 127.0.0.1. */
+/** Pairing code and sending, receiving, over 127.0.0.1. */
 public class TransferTest extends TestSupport {
 
     @Test
