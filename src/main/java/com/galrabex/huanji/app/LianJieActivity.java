@@ -201,7 +201,7 @@ public class LianJieActivity extends BaseActivity implements EasyPermissions.Per
     public final void checkStorageAndSend() {
         // Below API 30, storage uses runtime permissions. From API 30, it needs the all-files
         // access settings screen.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (!EasyPermissions.hasPermissions(this, storagePermissions)) {
                 permissionDialog = new QuanXianDialog(this, "存储权限使用说明", "接收数据要开启存储权限，以便存储数据。如拒绝授权，将无法存储数据。", new QuanXianDialog.PermissionDialogCallback() {
                     @Override

@@ -90,7 +90,7 @@ public class ShipingXuanzeActivity extends BaseActivity implements WenJianSelect
         rv_list.setAdapter(mAdapter);
 
         String[] queryPermission;
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             queryPermission = permissionsCunchu13;
         } else {
             queryPermission = permissionsCunchu;

@@ -51,7 +51,7 @@ public class TuPianXuanzeActivity extends XuanzeBaseActivity<Pic> {
         });
         setAdapter(new TuPianListAdapter());
         checkPermissions("存储权限使用说明", "图片传输功能需要开启存储权限，以获取和传输图片信息。如拒绝授权，您将无法使用图片传输功能，但不会影响您使用其他功能。",
-                "需要获取您的文件存储使用权限", Build.VERSION.SDK_INT >= 33 ? permissionsCunchu13 : permissionsCunchu);
+                "需要获取您的文件存储使用权限", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionsCunchu13 : permissionsCunchu);
     }
 
     @Override

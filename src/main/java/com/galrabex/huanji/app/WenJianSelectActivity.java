@@ -59,12 +59,12 @@ public class WenJianSelectActivity extends XuanzeBaseActivity<DocBean> {
 
     @Override
     protected boolean hasPermissions() {
-        return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : super.hasPermissions();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : super.hasPermissions();
     }
 
     @Override
     protected void askPermissions() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, REQUEST_ALL_FILES);

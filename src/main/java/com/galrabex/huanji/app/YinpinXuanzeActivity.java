@@ -39,7 +39,7 @@ public class YinpinXuanzeActivity extends XuanzeBaseActivity<DocBean> {
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
         setAdapter(new WenDangListAdapter());
         checkPermissions("存储权限使用说明", "音乐传输功能需要开启存储权限，以获取和传输音乐信息。如拒绝授权，您将无法使用音乐传输功能，但不会影响您使用其他功能。",
-                "需要获取您的文件存储使用权限", Build.VERSION.SDK_INT >= 33 ? permissionsCunchu13 : permissionsCunchu);
+                "需要获取您的文件存储使用权限", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionsCunchu13 : permissionsCunchu);
     }
 
     @Override
